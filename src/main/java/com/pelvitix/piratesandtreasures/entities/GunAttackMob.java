@@ -16,7 +16,7 @@ import org.joml.Vector3f;
 public interface GunAttackMob extends class_1603 {
     void shootBlunderbussProjectile(class_1309 pTarget, class_1799 pProjectile, class_1676 pProjectileEntity, float pProjectileAngle);
 
-    class_1309 getTarget();
+    class_1309 method_5968();
 
 
 

@@ -72,7 +72,7 @@ public class GunItem extends class_1811 implements class_5150 {
             // shootBlunderbussProjectile. This branch does not call method_8649 or method_43128
             // here, so spawning and sound are up to that method.
             if (pShooter instanceof GunAttackMob) {
-                ((GunAttackMob)pShooter).shootBlunderbussProjectile(((GunAttackMob) pShooter).getTarget(), pBlunderbuss, projectile, pProjectileAngle);
+                ((GunAttackMob)pShooter).shootBlunderbussProjectile(((GunAttackMob) pShooter).method_5968(), pBlunderbuss, projectile, pProjectileAngle);
             } else {
                 class_243 vec3 = pShooter.method_5828(1.0F);
                 vec3.method_46409();

@@ -25,7 +25,7 @@ import net.minecraft.class_5132;
  */
 public class EntityRegistry {
     public static final class_1299<PirateEntity> PIRATE = class_1299.class_1300.method_5903(PirateEntity::new, class_1311.field_6302).method_17687(0.6F, 1.95F).method_27299(8).method_5905("pirate");
-    public static final class_1299<BulletProjectile> BULLET = class_1299.class_1300.method_5903(BulletProjectile::new, class_1311.field_17715).method_17687(0.3F, 0.3F).method_27299(8).method_5905("bullet");
+    public static final class_1299<BulletProjectile> BULLET = class_1299.class_1300.<BulletProjectile>method_5903(BulletProjectile::new, class_1311.field_17715).method_17687(0.3F, 0.3F).method_27299(8).method_5905("bullet");
     /**
      * BOTTLE_NOTE is the only type with a range of 4 instead of 8 and an extra method_27300(20)
      * setting.

@@ -1,0 +1,18 @@
+// Stand-in for Fabric API: registers a living entity type's default attributes with the game.
+package net.fabricmc.fabric.api.object.builder.v1.entity;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_5132;
+import net.minecraft.class_5135;
+
+public final class FabricDefaultAttributeRegistry {
+    private FabricDefaultAttributeRegistry() {
+    }
+
+    public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
+        if (class_5135.DEFAULTS.put(type, builder.method_26866()) != null) {
+            throw new IllegalStateException("Duplicate attribute registration for " + type);
+        }
+    }
+}

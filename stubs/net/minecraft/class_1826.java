@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1: SpawnEggItem (class_1826), the type it spawns and its two colours.
+package net.minecraft;
+
+public class class_1826 extends class_1792 {
+    private final class_1299<? extends class_1308> type;
+    private final int primaryColor;
+    private final int secondaryColor;
+
+    public class_1826(class_1299<? extends class_1308> type, int primaryColor, int secondaryColor, class_1793 settings) {
+        super(settings);
+        this.type = type;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+    }
+}

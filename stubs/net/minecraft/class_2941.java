@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: TrackedDataHandler (class_2941), the kind of a tracked value.
+package net.minecraft;
+
+public interface class_2941<T> {
+}
