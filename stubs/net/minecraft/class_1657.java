@@ -4,6 +4,7 @@ package net.minecraft;
 public class class_1657 extends class_1309 {
     private final class_1656 abilities = new class_1656();
     private final class_1796 cooldowns = new class_1796();
+    public boolean usingSpyglass;
 
     public class_1657(class_1937 world) {
         super(class_1299.field_6097, world);
@@ -15,6 +16,10 @@ public class class_1657 extends class_1309 {
 
     public class_1796 method_7357() {
         return cooldowns;
+    }
+
+    public boolean method_31550() {
+        return usingSpyglass;
     }
 
     @Override
