@@ -22,6 +22,8 @@ public class class_1937 implements class_1936 {
     private class_1267 difficulty = class_1267.field_5802;
     private int seaLevel = 63;
     private int nextMapId;
+    private int floorTop = -64;
+    private class_2680 floorState;
 
     public class_1937(boolean isClient) {
         this.field_9236 = isClient;
@@ -29,27 +31,33 @@ public class class_1937 implements class_1936 {
 
     @Override
     public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
+        class_2680 state = blocks.get(pos);
+        return state != null ? state : pos.method_10264() < floorTop ? floorState : class_2246.field_10124.method_9564();
     }
 
     public boolean method_8501(class_2338 pos, class_2680 state) {
-        long column = (long) pos.method_10263() << 32 | pos.method_10260() & 0xFFFFFFFFL;
-        if (state.method_26215()) {
-            blocks.remove(pos);
-        } else {
-            blocks.put(pos.method_10062(), state);
-        }
-        int top = Math.max(columnTops.getOrDefault(column, method_31607()), pos.method_10264() + 1);
-        while (top > method_31607() && method_8320(new class_2338(pos.method_10263(), top - 1, pos.method_10260())).method_26215()) {
-            top--;
-        }
-        columnTops.put(column, top);
+        blocks.put(pos.method_10062(), state);
+        columnTops.merge(column(pos.method_10263(), pos.method_10260()), pos.method_10264() + 1, Math::max);
         return true;
+    }
+
+    /** Fills every column from the bottom of the world up to below topY, as a flat world is. */
+    public void setFloor(int topY, class_2680 state) {
+        this.floorTop = topY;
+        this.floorState = state;
+    }
+
+    private static long column(int x, int z) {
+        return (long) x << 32 | z & 0xFFFFFFFFL;
     }
 
     /** The height above the top block of a column, or the bottom of the world when it is empty. */
     int columnTop(int x, int z) {
-        return columnTops.getOrDefault((long) x << 32 | z & 0xFFFFFFFFL, method_31607());
+        int top = Math.max(floorTop, columnTops.getOrDefault(column(x, z), method_31607()));
+        while (top > method_31607() && method_8320(new class_2338(x, top - 1, z)).method_26215()) {
+            top--;
+        }
+        return top;
     }
 
     public class_2818 method_8500(class_2338 pos) {

@@ -262,7 +262,7 @@ public class BottleNoteEntity extends class_1308 {
                 valid = true;
                 // The & 15 gives the column inside the 16-wide chunk and also works for negatives:
                 // -1 & 15 = 15.
-                y =  method_37908().method_8500(class_2338.method_49637(playerPos.x, 0.0, playerPos.z)).method_12005(class_2902.class_2903.field_13203, (int) playerPos.x & 15, (int) playerPos.z & 15);
+                y =  method_37908().method_8500(class_2338.method_49637(playerPos.x, 0.0, playerPos.z)).method_12005(class_2902.class_2903.field_13203, (int) Math.floor(playerPos.x) & 15, (int) Math.floor(playerPos.z) & 15);
 
                 int ran = this.field_5974.method_43051(5,15);
 
