@@ -17,7 +17,6 @@ public abstract class class_1297 {
     private class_243 velocity = class_243.field_1353;
     private boolean removed;
     private boolean touchingWater;
-    private boolean noGravity;
     private class_1297 vehicle;
 
     public class_1297(class_1299<?> type, class_1937 world) {
@@ -207,11 +206,7 @@ public abstract class class_1297 {
     }
 
     public boolean method_5740() {
-        return noGravity;
-    }
-
-    public void method_5875(boolean noGravity) {
-        this.noGravity = noGravity;
+        return false;
     }
 
     public boolean method_5767() {

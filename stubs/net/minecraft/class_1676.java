@@ -12,10 +12,6 @@ public abstract class class_1676 extends class_1297 {
         this.owner = owner;
     }
 
-    public class_1297 method_24921() {
-        return owner;
-    }
-
     /** Launches along the direction with the given speed, spread by up to about 1.7% per point of divergence. */
     public void method_7485(double x, double y, double z, float speed, float divergence) {
         class_243 direction = new class_243(x, y, z).method_1029();

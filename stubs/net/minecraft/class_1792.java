@@ -22,10 +22,6 @@ public class class_1792 implements class_1935 {
         return false;
     }
 
-    public int method_7882() {
-        return maxCount;
-    }
-
     public int method_7841() {
         return maxDamage;
     }

@@ -10,10 +10,6 @@ public abstract class class_1887 {
         this.field_9083 = target;
     }
 
-    public class_1888 method_8186() {
-        return rarity;
-    }
-
     public int method_8183() {
         return 1;
     }

@@ -20,7 +20,7 @@ public class class_1937 implements class_1936 {
     private final class_5819 random = class_5819.method_43047();
     private final class_8109 damageSources = new class_8109();
     private class_1267 difficulty = class_1267.field_5802;
-    private int seaLevel = 63;
+    private final int seaLevel = 63;
     private int nextMapId;
     private int floorTop = -64;
     private class_2680 floorState;
@@ -67,10 +67,6 @@ public class class_1937 implements class_1936 {
     @Override
     public int method_8615() {
         return seaLevel;
-    }
-
-    public void setSeaLevel(int seaLevel) {
-        this.seaLevel = seaLevel;
     }
 
     @Override

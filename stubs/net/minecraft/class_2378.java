@@ -27,10 +27,6 @@ public class class_2378<T> implements Iterable<T> {
         return method_10230(registry, key.method_29177(), entry);
     }
 
-    public T method_10223(class_2960 id) {
-        return byId.get(id);
-    }
-
     public class_2960 method_10221(T value) {
         return ids.get(value);
     }

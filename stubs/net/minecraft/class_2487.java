@@ -12,14 +12,13 @@ public class class_2487 {
         return values.containsKey(key);
     }
 
-    /** Type 1 byte, 2 short, 3 int, 8 string, 10 compound, 11 int array; 99 any number. */
+    /** Type 1 byte, 2 short, 3 int, 10 compound, 11 int array; 99 any number. */
     public boolean method_10573(String key, int type) {
         Object value = values.get(key);
         return switch (type) {
             case 1 -> value instanceof Byte;
             case 2 -> value instanceof Short;
             case 3 -> value instanceof Integer;
-            case 8 -> value instanceof String;
             case 10 -> value instanceof class_2487;
             case 11 -> value instanceof int[];
             case 99 -> value instanceof Number;
@@ -40,10 +39,6 @@ public class class_2487 {
     }
 
     public void method_10569(String key, int value) {
-        values.put(key, value);
-    }
-
-    public void method_10582(String key, String value) {
         values.put(key, value);
     }
 
@@ -71,22 +66,9 @@ public class class_2487 {
         return values.get(key) instanceof Number n ? n.intValue() : 0;
     }
 
-    public String method_10558(String key) {
-        return values.get(key) instanceof String s ? s : "";
-    }
-
-    public UUID method_25926(String key) {
-        int[] a = (int[]) values.get(key);
-        return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
-    }
-
     /** The compound under the key, or a new empty one (not stored) when there is none. */
     public class_2487 method_10562(String key) {
         return values.get(key) instanceof class_2487 c ? c : new class_2487();
-    }
-
-    public java.util.Set<String> method_10541() {
-        return values.keySet();
     }
 
     @Override

@@ -15,19 +15,12 @@ public class class_7995 {
             byId[idGetter.applyAsInt(value)] = value;
         }
         @SuppressWarnings("unchecked")
-        IntFunction<T> lookup = id -> (T) byId[id >= 0 && id < byId.length ? id : outOfBounds.index(id, byId.length)];
+        IntFunction<T> lookup = id -> (T) byId[id >= 0 && id < byId.length ? id : 0];
         return lookup;
     }
 
+    /** What an id out of range gives; ZERO, the first value, is the one the mod uses. */
     public enum class_7996 {
-        field_41664, field_41665, field_41666;
-
-        int index(int id, int size) {
-            return switch (this) {
-                case field_41664 -> 0;
-                case field_41665 -> Math.floorMod(id, size);
-                case field_41666 -> id < 0 ? 0 : size - 1;
-            };
-        }
+        field_41664
     }
 }

@@ -3,8 +3,7 @@ package com.pelvitix.pirates;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.pelvitix.piratesandtreasures.entities.BottleNoteEntity;
-import com.pelvitix.piratesandtreasures.entities.TNTSkeletonEntity;
+import com.pelvitix.piratesandtreasures.PATImpl;
 import com.pelvitix.piratesandtreasures.registry.EntityRegistry;
 
 import java.util.List;
@@ -16,7 +15,6 @@ import net.fabricmc.loader.Knot;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
 import net.minecraft.class_1317;
-import net.minecraft.class_1588;
 import net.minecraft.class_2960;
 import net.minecraft.class_5134;
 import net.minecraft.class_5135;
@@ -44,6 +42,7 @@ class FabricLibModTest {
 
     @Test
     void startingTheModRegistersItsContent() {
+        assertTrue(PATImpl.INSTANCE instanceof PATImplFabric);
         assertEquals(List.of("blunderbuss", "pirate_sword", "treasure_map", "gold_coins", "pirate_spawn_egg", "skeleton_spawn_egg"), modIds(class_7923.field_41178, class_7923.field_41178::method_10221));
         assertEquals(List.of("pirates_treasures:blunderbuss", "pirates_treasures:pirate_sword", "pirates_treasures:gold_coins", "pirates_treasures:pirate_spawn_egg", "pirates_treasures:skeleton_spawn_egg"),
                 ItemGroupEvents.buildEntries(FabricLibMod.TAB_KEY).getDisplayStacks().stream().map(stack -> stack.method_7909().toString()).collect(Collectors.toList()));
