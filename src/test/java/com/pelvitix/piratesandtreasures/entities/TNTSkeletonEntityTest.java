@@ -13,6 +13,7 @@ import net.fabricmc.loader.Knot;
 import net.minecraft.class_1267;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1311;
 import net.minecraft.class_1317;
@@ -33,6 +34,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class TNTSkeletonEntityTest {
+    private static final class_1299<class_6053> GOAT = class_1299.class_1300.method_5903(class_6053::new, class_1311.field_6302).method_5905("goat");
+
     @BeforeAll
     static void start() {
         Knot.start();
@@ -43,6 +46,20 @@ class TNTSkeletonEntityTest {
         skeleton.method_5814(0, 64, 0);
         world.method_8649(skeleton);
         return skeleton;
+    }
+
+    private static class_1657 targetTwoBlocksAway(TNTSkeletonEntity skeleton) {
+        class_1657 target = new class_1657(skeleton.method_37908());
+        target.method_5814(0, 64, 2);
+        skeleton.method_37908().method_8649(target);
+        skeleton.method_5980(target);
+        return target;
+    }
+
+    private static void tick(class_1937 world, int ticks) {
+        for (int tick = 0; tick < ticks; tick++) {
+            world.tickEntities();
+        }
     }
 
     private static int swell(TNTSkeletonEntity skeleton) {
@@ -64,21 +81,14 @@ class TNTSkeletonEntityTest {
     void swellsNearASeenTargetAndExplodes() {
         class_3218 world = new class_3218();
         TNTSkeletonEntity skeleton = skeleton(world);
-        class_1657 target = new class_1657(world);
-        target.method_5814(0, 64, 2);
-        world.method_8649(target);
-        skeleton.method_5980(target);
-        for (int tick = 0; tick < 10; tick++) {
-            world.tickEntities();
-        }
+        class_1657 target = targetTwoBlocksAway(skeleton);
+        tick(world, 10);
         assertEquals(9, swell(skeleton));
         assertTrue(world.sounds.get(0).startsWith("minecraft:entity.creeper.primed"));
         assertEquals(List.of("prime_fuse by pirates_treasures:tnt_skeleton"), world.gameEvents);
 
         target.method_5814(0, 64, 8);
-        for (int tick = 0; tick < 3; tick++) {
-            world.tickEntities();
-        }
+        tick(world, 3);
         assertEquals(8, swell(skeleton));
 
         target.method_5814(0, 64, 2);
@@ -96,16 +106,10 @@ class TNTSkeletonEntityTest {
     void aWallBetweenStopsTheSwell() {
         class_3218 world = new class_3218();
         TNTSkeletonEntity skeleton = skeleton(world);
-        class_1657 target = new class_1657(world);
-        target.method_5814(0, 64, 2);
-        world.method_8649(target);
-        skeleton.method_5980(target);
-        world.tickEntities();
-        world.tickEntities();
+        targetTwoBlocksAway(skeleton);
+        tick(world, 2);
         world.method_8501(new class_2338(0, 65, 1), class_2246.field_10340.method_9564());
-        for (int tick = 0; tick < 3; tick++) {
-            world.tickEntities();
-        }
+        tick(world, 3);
         assertEquals(0, swell(skeleton));
     }
 
@@ -119,9 +123,7 @@ class TNTSkeletonEntityTest {
         assertSame(class_1269.field_21466, lit.method_5688(player, class_1268.field_5808));
         assertTrue(lit.isIgnited());
         assertEquals(1, flint.method_7919());
-        for (int tick = 0; tick < 30; tick++) {
-            world.tickEntities();
-        }
+        tick(world, 30);
         assertTrue(lit.method_31481());
 
         TNTSkeletonEntity charged = skeleton(world);
@@ -162,9 +164,7 @@ class TNTSkeletonEntityTest {
         nbt.method_10556("ignited", true);
         TNTSkeletonEntity loaded = skeleton(world);
         loaded.method_5749(nbt);
-        for (int tick = 0; tick < 10; tick++) {
-            world.tickEntities();
-        }
+        tick(world, 10);
         assertTrue(loaded.method_31481());
         assertEquals(6.0F, world.explosions.get(0).power());
 
@@ -181,11 +181,7 @@ class TNTSkeletonEntityTest {
         assertEquals(20.0F, player.method_6032());
 
         skeleton.method_5980(player);
-        skeleton.method_5980(new class_6053(class_1299Goat.TYPE, world));
+        skeleton.method_5980(GOAT.method_5883(world));
         assertSame(player, skeleton.method_5968());
-    }
-
-    private static final class class_1299Goat {
-        static final net.minecraft.class_1299<class_6053> TYPE = net.minecraft.class_1299.class_1300.method_5903(class_6053::new, class_1311.field_6302).method_5905("goat");
     }
 }
