@@ -49,7 +49,8 @@ public class KnotClassLoader extends ClassLoader {
         synchronized (getClassLoadingLock(name)) {
             Class<?> c = findLoadedClass(name);
             if (c == null) {
-                byte[] bytes = isGameClass(name) ? readClass(name) : null;
+                URL url = gameClass(name);
+                byte[] bytes = url == null ? null : read(url);
                 if (bytes == null) {
                     return super.loadClass(name, resolve);
                 }
@@ -63,17 +64,23 @@ public class KnotClassLoader extends ClassLoader {
         }
     }
 
-    private boolean isGameClass(String name) {
+    /** Where a game class's file is, or null for a class the parent loads. */
+    private URL gameClass(String name) {
         if (name.startsWith(OWN_PACKAGE) || name.startsWith("java.")) {
-            return false;
+            return null;
         }
         URL url = getParent().getResource(name.replace('.', '/') + ".class");
-        return url != null && "file".equals(url.getProtocol());
+        return url != null && "file".equals(url.getProtocol()) ? url : null;
     }
 
     byte[] readClass(String name) {
-        try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-            return in == null ? null : in.readAllBytes();
+        URL url = getParent().getResource(name.replace('.', '/') + ".class");
+        return url == null ? null : read(url);
+    }
+
+    private static byte[] read(URL url) {
+        try (InputStream in = url.openStream()) {
+            return in.readAllBytes();
         } catch (IOException e) {
             return null;
         }
