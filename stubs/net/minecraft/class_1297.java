@@ -49,15 +49,7 @@ public abstract class class_1297 {
     public void method_5670() {
         field_5982 = yaw;
         field_6004 = pitch;
-        touchingWater = false;
-        class_238 box = method_5829().method_1014(-0.001);
-        for (int bx = (int) Math.floor(box.field_1323); bx <= Math.floor(box.field_1320); bx++) {
-            for (int by = (int) Math.floor(box.field_1322); by <= Math.floor(box.field_1325); by++) {
-                for (int bz = (int) Math.floor(box.field_1321); bz <= Math.floor(box.field_1324); bz++) {
-                    touchingWater |= world.method_8320(new class_2338(bx, by, bz)).method_26204().isWater();
-                }
-            }
-        }
+        touchingWater = class_2338.method_29715(method_5829().method_1014(-0.001)).anyMatch(pos -> world.method_8320(pos).method_26204().isWater());
     }
 
     public boolean method_5799() {

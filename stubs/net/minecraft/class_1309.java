@@ -16,7 +16,7 @@ public abstract class class_1309 extends class_1297 {
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
-        class_5132 defaults = class_5135.DEFAULTS.getOrDefault(type, method_26827().method_26866());
+        class_5132 defaults = class_5135.DEFAULTS.containsKey(type) ? class_5135.DEFAULTS.get(type) : method_26827().method_26866();
         defaults.values().forEach((attribute, value) -> attributes.put(attribute, new class_1324(value)));
         health = (float) method_26825(class_5134.field_23716);
     }

@@ -10,17 +10,12 @@ public interface class_1922 {
         class_243 end = context.method_17747();
         class_3965 best = null;
         double bestDistance = Double.MAX_VALUE;
-        for (int x = (int) Math.floor(Math.min(start.field_1352, end.field_1352)); x <= Math.floor(Math.max(start.field_1352, end.field_1352)); x++) {
-            for (int y = (int) Math.floor(Math.min(start.field_1351, end.field_1351)); y <= Math.floor(Math.max(start.field_1351, end.field_1351)); y++) {
-                for (int z = (int) Math.floor(Math.min(start.field_1350, end.field_1350)); z <= Math.floor(Math.max(start.field_1350, end.field_1350)); z++) {
-                    class_2338 pos = new class_2338(x, y, z);
-                    for (class_238 box : method_8320(pos).method_26220(this, pos).method_1090()) {
-                        class_243 hit = box.method_996(pos).method_992(start, end).orElse(null);
-                        if (hit != null && hit.method_1025(start) < bestDistance) {
-                            bestDistance = hit.method_1025(start);
-                            best = new class_3965(hit, side(box.method_996(pos), hit), pos, false);
-                        }
-                    }
+        for (class_2338 pos : (Iterable<class_2338>) class_2338.method_29715(new class_238(start, end))::iterator) {
+            for (class_238 box : method_8320(pos).method_26220(this, pos).method_1090()) {
+                class_243 hit = box.method_996(pos).method_992(start, end).orElse(null);
+                if (hit != null && hit.method_1025(start) < bestDistance) {
+                    bestDistance = hit.method_1025(start);
+                    best = new class_3965(hit, side(box.method_996(pos), hit), pos, false);
                 }
             }
         }

@@ -86,19 +86,7 @@ public class class_1937 implements class_1936 {
 
     @Override
     public boolean method_18026(class_238 box) {
-        for (int x = (int) Math.floor(box.field_1323); x <= Math.floor(box.field_1320); x++) {
-            for (int y = (int) Math.floor(box.field_1322); y <= Math.floor(box.field_1325); y++) {
-                for (int z = (int) Math.floor(box.field_1321); z <= Math.floor(box.field_1324); z++) {
-                    class_2338 pos = new class_2338(x, y, z);
-                    for (class_238 shape : method_8320(pos).method_26220(this, pos).method_1090()) {
-                        if (shape.method_996(pos).method_994(box)) {
-                            return false;
-                        }
-                    }
-                }
-            }
-        }
-        return true;
+        return class_2338.method_29715(box).noneMatch(pos -> method_8320(pos).method_26220(this, pos).method_1090().stream().anyMatch(shape -> shape.method_996(pos).method_994(box)));
     }
 
     @Override

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.20.1: BlockPos (class_2338) and BlockPos.Mutable (class_2339).
 package net.minecraft;
 
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
+
 public class class_2338 extends class_2382 {
     public class_2338(int x, int y, int z) {
         super(x, y, z);
@@ -8,6 +11,16 @@ public class class_2338 extends class_2382 {
 
     public static class_2338 method_49637(double x, double y, double z) {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    /** Every block position the box touches. */
+    public static Stream<class_2338> method_29715(class_238 box) {
+        int y0 = (int) Math.floor(box.field_1322);
+        int y1 = (int) Math.floor(box.field_1325);
+        int z0 = (int) Math.floor(box.field_1321);
+        int z1 = (int) Math.floor(box.field_1324);
+        return IntStream.rangeClosed((int) Math.floor(box.field_1323), (int) Math.floor(box.field_1320)).boxed()
+                .flatMap(x -> IntStream.rangeClosed(y0, y1).boxed().flatMap(y -> IntStream.rangeClosed(z0, z1).mapToObj(z -> new class_2338(x, y, z))));
     }
 
     public class_2338 method_10062() {
