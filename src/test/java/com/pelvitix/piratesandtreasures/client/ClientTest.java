@@ -96,11 +96,14 @@ class ClientTest {
         class_4597.Recorder recorder = render(EntityRegistry.PIRATE, pirate);
         // Head, body, two arms and the flesh left leg; the right leg is wooden.
         assertEquals(5 * 8, drawn(recorder, "entity_cutout_no_cull", "textures/entity/pirate_3.png").size());
-        assertEquals(2 * 8, drawn(recorder, "entity_cutout_no_cull", "textures/entity/wood_leg.png").size());
+        assertEquals(8, drawn(recorder, "entity_cutout_no_cull", "textures/entity/wood_leg.png").size());
         assertEquals(1, recorder.vertices.get(new class_1921("item", new class_2960("pirates_treasures", "pirate_sword"))).size());
 
+        // Both legs wooden: no model legs, two wooden ones.
         pirate.method_47826(PirateEntity.Variant.TYPE_1);
-        assertEquals(4 * 8, drawn(render(EntityRegistry.PIRATE, pirate), "entity_cutout_no_cull", "textures/entity/pirate_0.png").size());
+        recorder = render(EntityRegistry.PIRATE, pirate);
+        assertEquals(4 * 8, drawn(recorder, "entity_cutout_no_cull", "textures/entity/pirate_0.png").size());
+        assertEquals(2 * 8, drawn(recorder, "entity_cutout_no_cull", "textures/entity/wood_leg.png").size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelvitix.piratesandtreasures.client.render;
 
 import com.pelvitix.piratesandtreasures.client.model.PirateModel;
 import com.pelvitix.piratesandtreasures.client.model.WoodLegModel;
+import com.pelvitix.piratesandtreasures.entities.PirateEntity;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_2960;
@@ -32,6 +33,8 @@ public class WoodenLegsLayer<T extends class_1309, M extends class_583<T> & clas
             return;
         }
 
+        // The entity must be a PirateEntity: only the legs its variant makes wooden are drawn.
+        PirateEntity.Variant variant = ((PirateEntity) entity).method_47827();
         poseStack.method_22903();
         // One vertex consumer serves both legs, since they share texture and render type. The
         // parent model must be a PirateModel with "left_leg" and "right_leg" parts, or the cast
@@ -42,14 +45,18 @@ public class WoodenLegsLayer<T extends class_1309, M extends class_583<T> & clas
         // Follows the leg part's pose so the wooden leg moves with it, then shifts the leg model
         // 0.755 blocks upward.
         poseStack.method_22904(0.0D, (double) -0.755, 0.0D);
-        woodLegModel.method_2828(poseStack, vertexconsumer, packedLight, class_4608.field_21444, 1, 1, 1, 1);
+        if (variant.renderLeftWoodLeg()) {
+            woodLegModel.method_2828(poseStack, vertexconsumer, packedLight, class_4608.field_21444, 1, 1, 1, 1);
+        }
         poseStack.method_22909();
 
         poseStack.method_22903();
         ((PirateModel) this.method_17165()).method_32008().method_32086("right_leg").method_22703(poseStack);
         // Same offset as the left leg, so both wooden legs sit at the same height.
         poseStack.method_22904(0.0D, (double) -0.755, 0.0D);
-        woodLegModel.method_2828(poseStack, vertexconsumer, packedLight, class_4608.field_21444, 1, 1, 1, 1);
+        if (variant.renderRightWoodLeg()) {
+            woodLegModel.method_2828(poseStack, vertexconsumer, packedLight, class_4608.field_21444, 1, 1, 1, 1);
+        }
         poseStack.method_22909();
     }
 }
