@@ -9,6 +9,7 @@ public abstract class class_1297 {
     public float field_6004;
     protected final class_2945 field_6011 = new class_2945();
     public int field_6012;
+    public int field_6008;
     private double x;
     private double y;
     private double z;

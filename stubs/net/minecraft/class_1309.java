@@ -12,6 +12,7 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_1291, class_1293> effects = new HashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private float health;
+    private float lastDamageTaken;
     private class_1309 attacker;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
@@ -53,11 +54,28 @@ public abstract class class_1309 extends class_1297 {
         if (source.method_5529() instanceof class_1309 living) {
             attacker = living;
         }
-        method_6033(health - amount);
+        // For ten ticks after a hit, only the part of a bigger hit above the last one gets through.
+        float dealt = field_6008 > 10 ? amount - lastDamageTaken : amount;
+        if (dealt <= 0) {
+            return false;
+        }
+        if (field_6008 <= 10) {
+            field_6008 = 20;
+        }
+        lastDamageTaken = amount;
+        method_6033(health - dealt);
         if (health <= 0) {
             field_6272 = true;
         }
         return true;
+    }
+
+    @Override
+    public void method_5670() {
+        super.method_5670();
+        if (field_6008 > 0) {
+            field_6008--;
+        }
     }
 
     @Override

@@ -64,6 +64,9 @@ public class PirateSword extends class_1829 {
             int enchLvl = class_1890.method_8225(EnchantmentRegistry.JUGGLER, pStack);
             if (enchLvl > 0) {
                 float bonus = JugglerEnchant.getAttackBonus(enchLvl);
+                // The sword's own hit has just started the target's hurt cooldown, which would
+                // absorb the bonus, so the cooldown is cleared first.
+                pTarget.field_6008 = 0;
                 pTarget.method_5643(pTarget.method_48923().method_48830(), bonus);
                 // Duration is 5 plus a random draw bounded by 10 × enchLvl, so level 2 draws
                 // against a bound of 20. The effect amplifier is fixed at 2.

@@ -205,6 +205,9 @@ class WeaponsTest {
         assertFalse(sword.method_7948().method_10577("handChanged"));
         assertEquals(1, sword.method_7919());
 
+        for (int tick = 0; tick < 10; tick++) {
+            target.method_5773();
+        }
         player.method_7324(target);
         assertEquals(20.0F - 12.0F - 5.2F, target.method_6032(), 1.0E-4);
     }
