@@ -15,7 +15,7 @@ import net.minecraft.class_5134;
 public class BulletProjectile extends class_1668 {
 
 
-    private float damage;
+    private float damage = 4F;
     float lifeTime;
 
     float time;
@@ -50,8 +50,8 @@ public class BulletProjectile extends class_1668 {
     protected void method_7454(class_3966 result) {
         super.method_7454(result);
 
-        // Every entity hit deals a fixed 4.
-        result.method_17782().method_5643(result.method_17782().method_48923().method_48830(), 4);
+        // Every entity hit deals the bullet's damage, 4 unless setDamage changed it.
+        result.method_17782().method_5643(result.method_17782().method_48923().method_48830(), damage);
 
         if (result.method_17782() instanceof class_1309 livingentity) {
             // Push is 0.18 times (1 - attribute), floored at 0. An attribute of 0.4 gives 0.108

@@ -146,6 +146,12 @@ class WeaponsTest {
         assertEquals(0.3, target.method_18798().field_1351, 1.0E-9);
         assertEquals(0.108, target.method_18798().field_1350, 1.0E-9);
         assertTrue(bullet.method_31481());
+
+        TNTSkeletonEntity other = spawn(world, EntityRegistry.TNT_SKELETON.method_5883(world), 10, 64, 2);
+        BulletProjectile stronger = bullet(world, 10, 65, 0, new class_243(0, 0, 3));
+        stronger.setDamage(7.0F);
+        stronger.method_5773();
+        assertEquals(13.0F, other.method_6032());
     }
 
     @Test
