@@ -11,7 +11,6 @@ import net.minecraft.client.renderer.entity.layers.CrossedArmsItemLayer;
 import net.minecraft.client.renderer.entity.layers.CustomHeadLayer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.npc.WanderingTrader;
 
 public class WanderingPirateRenderer<T extends WanderingPirate> extends MobRenderer<T, WanderingPirateModel<T>> {
     /**
@@ -37,7 +36,7 @@ public class WanderingPirateRenderer<T extends WanderingPirate> extends MobRende
     /**
      * Scales the pose uniformly by 0.9375 on all three axes, which is 15/16 of the model's size.
      */
-    protected void scale(WanderingTrader trader, PoseStack poseStack, float partialTick) {
+    protected void m_7546_(T trader, PoseStack poseStack, float partialTick) {
         float f = 0.9375F;
         poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
     }
