@@ -55,11 +55,13 @@ public abstract class class_1309 extends class_1297 {
             attacker = living;
         }
         // For ten ticks after a hit, only the part of a bigger hit above the last one gets through.
-        float dealt = field_6008 > 10 ? amount - lastDamageTaken : amount;
-        if (dealt <= 0) {
-            return false;
-        }
-        if (field_6008 <= 10) {
+        float dealt = amount;
+        if (field_6008 > 10) {
+            if (amount <= lastDamageTaken) {
+                return false;
+            }
+            dealt -= lastDamageTaken;
+        } else {
             field_6008 = 20;
         }
         lastDamageTaken = amount;
