@@ -13,19 +13,15 @@ import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.object.builder.v1.client.model.FabricModelPredicateProviderRegistry;
-import net.minecraft.class_1935;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_6395;
 
 public class PATClientFabric implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        // The shared registry passes untyped arguments, so each one is cast to the type Fabric
-        // expects. A wrong type fails here with a ClassCastException.
-        ItemPropertiesRegistry.register((item, id, propGetter) -> FabricModelPredicateProviderRegistry.register(((class_1935) item).method_8389(), (class_2960) id, (class_6395) propGetter));
+        ItemPropertiesRegistry.register((item, id, propGetter) -> FabricModelPredicateProviderRegistry.register(item.method_8389(), id, propGetter));
         EntityRenderers.registerEntityRenderers(EntityRendererRegistry::register);
 
         // supplier::get adapts the shared supplier to Fabric's model layer provider interface.
@@ -36,7 +32,7 @@ public class PATClientFabric implements ClientModInitializer {
     }
 
     private void onClientStarted(class_310 minecraft) {
-        ColorHandler.submitItems((color, items) -> ColorProviderRegistry.ITEM.register(color, (class_1935[]) items));
+        ColorHandler.submitItems((color, items) -> ColorProviderRegistry.ITEM.register(color, items));
     }
 
     /**

@@ -22,8 +22,8 @@ public class EnchantmentRegistry {
      * Each id comes from CommonMod.resourceLocation, so renaming a string here changes the id the
      * enchantment is registered under.
      */
-    public static void registerEnchantment(BiConsumer<class_1887, class_2960> enchantment) {
-        enchantment.accept(JUGGLER, CommonMod.resourceLocation("juggler"));
-        enchantment.accept(DURABILITY_CURSE, CommonMod.resourceLocation("durability_curse"));
+    public static void registerEnchantment(BiConsumer<class_1887, class_2960> consumer) {
+        consumer.accept(JUGGLER, CommonMod.resourceLocation("juggler"));
+        consumer.accept(DURABILITY_CURSE, CommonMod.resourceLocation("durability_curse"));
     }
 }

@@ -33,20 +33,20 @@ public class EntityRegistry {
     public static final class_1299<BottleNoteEntity> BOTTLE_NOTE = class_1299.class_1300.method_5903(BottleNoteEntity::new, class_1311.field_6303).method_17687(0.3F, 0.3F).method_27299(4).method_27300(20).method_5905("bottle");
     public static final class_1299<TNTSkeletonEntity> TNT_SKELETON = class_1299.class_1300.method_5903(TNTSkeletonEntity::new, class_1311.field_6302).method_17687(0.6F, 1.99F).method_27299(8).method_5905("tnt_skeleton");
 
-    public static void registerEntities(BiConsumer<class_1299<?>, class_2960> entity) {
-        entity.accept(PIRATE, CommonMod.resourceLocation("pirate"));
-        entity.accept(BULLET, CommonMod.resourceLocation("bullet"));
-        entity.accept(BOTTLE_NOTE, CommonMod.resourceLocation("bottle"));
-        entity.accept(TNT_SKELETON, CommonMod.resourceLocation("tnt_skeleton"));
+    public static void registerEntities(BiConsumer<class_1299<?>, class_2960> consumer) {
+        consumer.accept(PIRATE, CommonMod.resourceLocation("pirate"));
+        consumer.accept(BULLET, CommonMod.resourceLocation("bullet"));
+        consumer.accept(BOTTLE_NOTE, CommonMod.resourceLocation("bottle"));
+        consumer.accept(TNT_SKELETON, CommonMod.resourceLocation("tnt_skeleton"));
     }
     /**
      * The callback's bound only admits types whose entity extends class_1309, so BULLET cannot be
      * passed here and gets no attributes.
      */
-    public static void registerAttributes(BiConsumer<class_1299<? extends class_1309>, class_5132.class_5133> supplier){
-        supplier.accept(PIRATE, class_1604.method_26919());
-        supplier.accept(TNT_SKELETON, TNTSkeletonEntity.createAttributes());
-        supplier.accept(BOTTLE_NOTE, class_1308.method_26828());
+    public static void registerAttributes(BiConsumer<class_1299<? extends class_1309>, class_5132.class_5133> consumer){
+        consumer.accept(PIRATE, class_1604.method_26919());
+        consumer.accept(TNT_SKELETON, TNTSkeletonEntity.createAttributes());
+        consumer.accept(BOTTLE_NOTE, class_1308.method_26828());
     }
     /**
      * Unlike the other methods, this registers directly through class_1317 rather than through a

@@ -53,9 +53,9 @@ public class ItemRegistry {
     /**
      * The callback takes (item, id), the reverse of the map's key and value order.
      */
-    public static void registerItems(BiConsumer<class_1792, class_2960> item){
+    public static void registerItems(BiConsumer<class_1792, class_2960> consumer){
         for (Map.Entry<class_2960, class_1792> entry : ALL.entrySet()) {
-            item.accept(entry.getValue(), entry.getKey());
+            consumer.accept(entry.getValue(), entry.getKey());
         }
     }
 }

@@ -16,10 +16,10 @@ public class LayerDefinitionRegistry {
      * Method references are passed as Suppliers, so each layer definition is built only when the
      * caller invokes it, not here.
      */
-    public static void init(BiConsumer<class_5601, Supplier<class_5607>> supplier) {
-        supplier.accept(WoodLegModel.LAYER_LOCATION, WoodLegModel::createBodyLayer);
-        supplier.accept(PirateModel.LAYER_LOCATION, PirateModel::createBodyLayer);
-        supplier.accept(BottleNoteModel.LAYER_LOCATION,BottleNoteModel::createBodyLayer);
-        supplier.accept(TNTSkeletonModel.LAYER_LOCATION,TNTSkeletonModel::createBodyLayer);
+    public static void init(BiConsumer<class_5601, Supplier<class_5607>> consumer) {
+        consumer.accept(WoodLegModel.LAYER_LOCATION, WoodLegModel::createBodyLayer);
+        consumer.accept(PirateModel.LAYER_LOCATION, PirateModel::createBodyLayer);
+        consumer.accept(BottleNoteModel.LAYER_LOCATION,BottleNoteModel::createBodyLayer);
+        consumer.accept(TNTSkeletonModel.LAYER_LOCATION,TNTSkeletonModel::createBodyLayer);
     }
 }

@@ -6,9 +6,9 @@ import net.minecraft.class_1935;
 import net.minecraft.class_326;
 
 public class ColorHandler {
-    public static void submitItems(ColorHandler.ItemHandlerConsumer items) {
+    public static void submitItems(ColorHandler.ItemHandlerConsumer consumer) {
         // Tint layer 0 gets -1, so it is left untinted. Every other layer gets the fixed color.
-        items.register((stack, tintIndex) -> tintIndex == 0 ? -1 : 821111, ItemRegistry.TREASURE_MAP);
+        consumer.register((stack, tintIndex) -> tintIndex == 0 ? -1 : 821111, ItemRegistry.TREASURE_MAP);
     }
 
     /**
