@@ -36,24 +36,24 @@ public interface GunAttackMob extends class_1603 {
     }
 
     default void shootBlunderbussProjectile(class_1309 pMob, class_1309 pTarget, class_1676 pProjectileEntity, float pHeightOffset, float pProjectileAngle) {
-        double d0 = pTarget.method_23317() - pMob.method_23317();
+        double dx = pTarget.method_23317() - pMob.method_23317();
         // Aims from 0.5 above the mob's mid-height, matching the spawn height below.
-        double d1 = pTarget.method_23323(0.5D) - (0.5D + pMob.method_23323(0.5D));
-        double d2 = pTarget.method_23321() - pMob.method_23321();
+        double dy = pTarget.method_23323(0.5D) - (0.5D + pMob.method_23323(0.5D));
+        double dz = pTarget.method_23321() - pMob.method_23321();
 
 
-        class_243 vec3 = pMob.method_5828(1.0F);
+        class_243 view = pMob.method_5828(1.0F);
 
 
 
-        BulletProjectile bottleSpell = new BulletProjectile( pMob.method_37908(), pMob, d0, d1, d2);
+        BulletProjectile bullet = new BulletProjectile( pMob.method_37908(), pMob, dx, dy, dz);
 
 
-        bottleSpell.setInertia(1.5F);
-        bottleSpell.method_7432(pMob);
+        bullet.setInertia(1.5F);
+        bullet.method_7432(pMob);
         // Spawns one view-vector length ahead of the mob so the bullet starts clear of it.
-        bottleSpell.method_5814(pMob.method_23317() + vec3.field_1352, pMob.method_23323(0.5D) + 0.5D, pMob.method_23321() + vec3.field_1350);
-        pMob.method_37908().method_8649(bottleSpell);
+        bullet.method_5814(pMob.method_23317() + view.field_1352, pMob.method_23323(0.5D) + 0.5D, pMob.method_23321() + view.field_1350);
+        pMob.method_37908().method_8649(bullet);
     }
 
     /**
@@ -63,18 +63,18 @@ public interface GunAttackMob extends class_1603 {
     default Vector3f method_24653(class_1309 wielder, class_243 targetPos, float spread)
     {
 
-        Vector3f vector3f = targetPos.method_46409().normalize();
+        Vector3f direction = targetPos.method_46409().normalize();
 
-        Vector3f vector3f1 = (new Vector3f(vector3f)).cross(new Vector3f(0.0F, 1.0F, 0.0F));
+        Vector3f axis = (new Vector3f(direction)).cross(new Vector3f(0.0F, 1.0F, 0.0F));
 
         // A direction nearly parallel to up gives a near-zero cross product, so the wielder's
         // vector supplies the axis instead.
-        if (vector3f1.lengthSquared() <= 1.0E-7D) {
-            class_243 vec3 = wielder.method_18864(1.0F);
-            vector3f1 = (new Vector3f(vector3f)).cross(vec3.method_46409());
+        if (axis.lengthSquared() <= 1.0E-7D) {
+            class_243 upVector = wielder.method_18864(1.0F);
+            axis = (new Vector3f(direction)).cross(upVector.method_46409());
         }
 
-        Vector3f vector3f2 = (new Vector3f(vector3f)).rotateAxis((float) (Math.PI / 2), vector3f1.x, vector3f1.y, vector3f1.z);
-        return (new Vector3f(vector3f).rotateAxis(spread * ((float) Math.PI / 180F), vector3f2.x, vector3f2.y, vector3f2.z));
+        Vector3f perpendicular = (new Vector3f(direction)).rotateAxis((float) (Math.PI / 2), axis.x, axis.y, axis.z);
+        return (new Vector3f(direction).rotateAxis(spread * ((float) Math.PI / 180F), perpendicular.x, perpendicular.y, perpendicular.z));
     }
 }

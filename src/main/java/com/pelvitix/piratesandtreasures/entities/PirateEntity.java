@@ -4,7 +4,6 @@ import com.pelvitix.piratesandtreasures.registry.ItemRegistry;
 import com.google.common.collect.Maps;
 import com.mojang.serialization.Codec;
 
-import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.Map;
 import java.util.function.IntFunction;
@@ -155,20 +154,20 @@ public class PirateEntity extends class_1604 implements GunAttackMob, class_7988
 
 
     @Override
-    public void shootBlunderbussProjectile(class_1309 target, class_1799 blunderbussStack, class_1676 projectile, float v) {
+    public void shootBlunderbussProjectile(class_1309 target, class_1799 blunderbussStack, class_1676 projectile, float projectileAngle) {
         // The stack argument is not passed on. Shooter is this, and the last argument is fixed at
         // 1.6F.
-        this.shootBlunderbussProjectile(this, target, projectile, v, 1.6F);
+        this.shootBlunderbussProjectile(this, target, projectile, projectileAngle, 1.6F);
     }
 
     @Override
-    public void shootBlunderbussProjectile(class_1309 entity, class_1309 target, class_1676 projectile, float v, float v1) {
-        GunAttackMob.super.shootBlunderbussProjectile(entity, target, projectile, v, v1);
+    public void shootBlunderbussProjectile(class_1309 entity, class_1309 target, class_1676 projectile, float heightOffset, float projectileAngle) {
+        GunAttackMob.super.shootBlunderbussProjectile(entity, target, projectile, heightOffset, projectileAngle);
     }
 
     @Override
-    public void performBlunderbussAttack(class_1309 target, float velocity) {
-        GunAttackMob.super.performBlunderbussAttack(target, velocity);
+    public void performBlunderbussAttack(class_1309 entity, float velocity) {
+        GunAttackMob.super.performBlunderbussAttack(entity, velocity);
     }
 
     @Override
@@ -269,10 +268,7 @@ public class PirateEntity extends class_1604 implements GunAttackMob, class_7988
         private static Variant getSpawnVariant(class_5819 random) {
             // Each constant appears once in the array, so every variant is drawn with equal
             // weight, 1 in 5.
-            PirateEntity.Variant[] variants = Arrays.stream(values()).toArray((size) -> {
-                return new PirateEntity.Variant[size];
-            });
-            return class_156.method_27173(variants, random);
+            return class_156.method_27173(values(), random);
         }
     }
 
@@ -295,10 +291,10 @@ public class PirateEntity extends class_1604 implements GunAttackMob, class_7988
         protected double method_6289(class_1309 target) {
             // When riding a ravager, reach is based on the mount's width
             if (this.field_6503.method_5854() instanceof class_1584) {
-                // Example: mount width 1.95 gives f = 1.85, (2f)^2 = 13.69, plus a target width of
-                // 0.6 gives 14.29.
-                float f = this.field_6503.method_5854().method_17681() - 0.1F;
-                return (double)(f * 2.0F * f * 2.0F + target.method_17681());
+                // Example: mount width 1.95 gives width = 1.85, (2 width)^2 = 13.69, plus a target
+                // width of 0.6 gives 14.29.
+                float width = this.field_6503.method_5854().method_17681() - 0.1F;
+                return width * 2.0F * width * 2.0F + target.method_17681();
             }else{
                 return super.method_6289(target);
             }
@@ -352,7 +348,7 @@ public class PirateEntity extends class_1604 implements GunAttackMob, class_7988
         public void method_6270() {
             super.method_6270();
             this.mob.method_19540(false);
-            this.mob.method_5980((class_1309)null);
+            this.mob.method_5980(null);
             // blunderbussState is not reset here. A later run resumes the charge cycle where it
             // stopped.
             this.seeTime = 0;
@@ -383,7 +379,7 @@ public class PirateEntity extends class_1604 implements GunAttackMob, class_7988
                 double distanceSqr = this.mob.method_5858(livingentity);
                 // The mob keeps moving until it is inside the radius and has seen the target for
                 // at least 5 calls in a row.
-                boolean shouldMove = (distanceSqr > (double)this.attackRadiusSqr || this.seeTime < 5);
+                boolean shouldMove = (distanceSqr > this.attackRadiusSqr || this.seeTime < 5);
                 if (shouldMove) {
                     --this.updatePathDelay;
                     if (this.updatePathDelay <= 0) {
@@ -411,7 +407,7 @@ public class PirateEntity extends class_1604 implements GunAttackMob, class_7988
                         this.blunderbussState = RangedBlunderbussAttackGoal.BlunderbussState.READY_TO_ATTACK;
                     }
                 } else if (this.blunderbussState == RangedBlunderbussAttackGoal.BlunderbussState.READY_TO_ATTACK && canSee) {
-                    ((class_1603)this.mob).method_7105(livingentity, 1.0F);
+                    this.mob.method_7105(livingentity, 1.0F);
                     // The shot waits in READY_TO_ATTACK until the target is seen. After firing,
                     // the cycle starts over with a fresh delay.
                     this.blunderbussState = RangedBlunderbussAttackGoal.BlunderbussState.CHARGING;

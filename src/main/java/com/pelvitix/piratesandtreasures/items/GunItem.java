@@ -19,7 +19,6 @@ import net.minecraft.class_1811;
 import net.minecraft.class_1890;
 import net.minecraft.class_1893;
 import net.minecraft.class_1937;
-import net.minecraft.class_243;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3489;
@@ -42,17 +41,17 @@ public class GunItem extends class_1811 implements class_5150 {
     }
 
     private static class_1665 getBullet(class_1937 pLevel, class_1309 pShooter, class_1799 pBlunderbuss, class_1799 pAmmoStack) {
-        class_1744 muskitItem = (class_1744) (pAmmoStack.method_7909() instanceof class_1744 ? pAmmoStack.method_7909() : class_1802.field_8107);
-        class_1665 bullet = muskitItem.method_7702(pLevel, pAmmoStack, pShooter);
+        class_1744 arrowItem = (class_1744) (pAmmoStack.method_7909() instanceof class_1744 ? pAmmoStack.method_7909() : class_1802.field_8107);
+        class_1665 bullet = arrowItem.method_7702(pLevel, pAmmoStack, pShooter);
         if (pShooter instanceof class_1657) {
             bullet.method_7439(true);
         }
 
         bullet.method_7444(class_3417.field_14636);
         bullet.method_7442(true);
-        int i = class_1890.method_8225(class_1893.field_9132, pBlunderbuss);
-        if (i > 0) {
-            bullet.method_7451((byte)i);
+        int pierceLevel = class_1890.method_8225(class_1893.field_9132, pBlunderbuss);
+        if (pierceLevel > 0) {
+            bullet.method_7451((byte)pierceLevel);
         }
 
         return bullet;
@@ -74,8 +73,6 @@ public class GunItem extends class_1811 implements class_5150 {
             if (pShooter instanceof GunAttackMob) {
                 ((GunAttackMob)pShooter).shootBlunderbussProjectile(((GunAttackMob) pShooter).method_5968(), pBlunderbuss, projectile, pProjectileAngle);
             } else {
-                class_243 vec3 = pShooter.method_5828(1.0F);
-                vec3.method_46409();
                 // Spawn slightly below eye level
                 projectile.method_33574(pShooter.method_33571().method_1031(0, -0.5, 0));
                 // Speed 3.0F and spread 1.0F are fixed here. The pVelocity and pInaccuracy values
@@ -83,21 +80,21 @@ public class GunItem extends class_1811 implements class_5150 {
                 projectile.method_24919(pShooter, pShooter.method_36455(), pShooter.method_36454(), 0.0F, 3.0F, 1.0F);
 
                 pLevel.method_8649(projectile);
-                pLevel.method_43128((class_1657) null, pShooter.method_23317(), pShooter.method_23318(), pShooter.method_23321(), class_3417.field_15152, class_3419.field_15248, 1.0F, pSoundPitch);
+                pLevel.method_43128(null, pShooter.method_23317(), pShooter.method_23318(), pShooter.method_23321(), class_3417.field_15152, class_3419.field_15248, 1.0F, pSoundPitch);
             }
             // The callback gets pHand so method_20236 is invoked for the same hand that fired.
-            pBlunderbuss.method_7956(1, pShooter, (p_220017_2_) -> {
-                p_220017_2_.method_20236(pHand);
+            pBlunderbuss.method_7956(1, pShooter, (entity) -> {
+                entity.method_20236(pHand);
             });
 
         }
     }
 
     public static void performShooting(class_1937 pLevel, class_1309 pShooter, class_1268 pHand, class_1799 pBlunderbuss, float pVelocity, float pInaccuracy) {
-        // flag is true only for a class_1657 whose method_31549().field_7477 is set. Ammo is
-        // always class_1799.field_8037 and the angle is 0.
-        boolean flag = pShooter instanceof class_1657 && ((class_1657)pShooter).method_31549().field_7477;
-        shootProjectile(pLevel, pShooter, pHand, pBlunderbuss, class_1799.field_8037, 1.0F, flag, pVelocity, pInaccuracy, 0.0F);
+        // isCreativeMode is true only for a class_1657 whose method_31549().field_7477 is set.
+        // Ammo is always class_1799.field_8037 and the angle is 0.
+        boolean isCreativeMode = pShooter instanceof class_1657 && ((class_1657)pShooter).method_31549().field_7477;
+        shootProjectile(pLevel, pShooter, pHand, pBlunderbuss, class_1799.field_8037, 1.0F, isCreativeMode, pVelocity, pInaccuracy, 0.0F);
     }
 
     @Override
