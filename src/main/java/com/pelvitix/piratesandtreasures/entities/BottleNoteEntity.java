@@ -67,12 +67,12 @@ public class BottleNoteEntity extends class_1308 {
     }
 
     /**
-     * Only Y equal to the level's i or i - 1 qualifies, and then about one roll in four (random ≤
-     * 0.25). With i = 63, only Y 62 and 63 pass.
+     * Only Y equal to the level's seaLevel or seaLevel - 1 qualifies, and then about one roll in
+     * four (random ≤ 0.25). With seaLevel = 63, only Y 62 and 63 pass.
      */
     public static boolean checkSurfaceWaterSpawnRules(class_1299<? extends class_1308> pAnimal, class_1936 pLevel, class_3730 pReason, class_2338 pPos, class_5819 pRandom) {
-        int i = pLevel.method_8615();
-        return pPos.method_10264() >= i - 1 && pPos.method_10264() <= i && pRandom.method_43058() <= 0.25;
+        int seaLevel = pLevel.method_8615();
+        return pPos.method_10264() >= seaLevel - 1 && pPos.method_10264() <= seaLevel && pRandom.method_43058() <= 0.25;
     }
 
     @Override
@@ -99,13 +99,13 @@ public class BottleNoteEntity extends class_1308 {
 
     public void method_5773() {
         this.method_5670();
-        class_243 vec3 = this.method_18798();
+        class_243 velocity = this.method_18798();
         // Orientation is taken from velocity only while both previous angles are zero. A velocity
         // of (1, 0, 0) gives a yaw of 90 degrees.
         if (this.field_6004 == 0.0F && this.field_5982 == 0.0F) {
-            double d0 = vec3.method_37267();
-            this.method_36456((float)(class_3532.method_15349(vec3.field_1352, vec3.field_1350) * 180.0D / (double)(float)Math.PI));
-            this.method_36457((float)(class_3532.method_15349(vec3.field_1351, d0) * 180.0D / (double)(float)Math.PI));
+            double horizontal = velocity.method_37267();
+            this.method_36456((float)(class_3532.method_15349(velocity.field_1352, velocity.field_1350) * 180.0D / (float)Math.PI));
+            this.method_36457((float)(class_3532.method_15349(velocity.field_1351, horizontal) * 180.0D / (float)Math.PI));
             this.field_5982 = this.method_36454();
             this.field_6004 = this.method_36455();
         }
@@ -117,10 +117,10 @@ public class BottleNoteEntity extends class_1308 {
         if (!blockstate.method_26215()) {
             class_265 voxelshape = blockstate.method_26220(this.method_37908(), blockpos);
             if (!voxelshape.method_1110()) {
-                class_243 vec31 = this.method_19538();
+                class_243 position = this.method_19538();
 
                 for(class_238 aabb : voxelshape.method_1090()) {
-                    if (aabb.method_996(blockpos).method_1006(vec31)) {
+                    if (aabb.method_996(blockpos).method_1006(position)) {
                         this.inGround = true;
                         break;
                     }
@@ -132,80 +132,78 @@ public class BottleNoteEntity extends class_1308 {
         // only after the block state differs from the one it hit.
         if (this.method_5799() || !this.inGround) {
             class_243 startVec = this.method_19538();
-            class_243 vec32 = startVec.method_1019(vec3);
+            class_243 endVec = startVec.method_1019(velocity);
 
             // Ray from the current position to the position plus one tick of velocity. Only block
             // hits are acted on.
-            class_239 hit = this.method_37908().method_17742(new class_3959(startVec, vec32, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this));
+            class_239 hit = this.method_37908().method_17742(new class_3959(startVec, endVec, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this));
             if (hit != null) {
                 this.onHit(hit);
             }
 
             // Velocity is read again because onHitBlock may have replaced it.
-            vec3 = this.method_18798();
-            double d2 = this.method_23317() + vec3.field_1352;
-            double d0 = this.method_23318() + vec3.field_1351;
-            double d1 = this.method_23321() + vec3.field_1350;
+            velocity = this.method_18798();
+            double nextX = this.method_23317() + velocity.field_1352;
+            double nextY = this.method_23318() + velocity.field_1351;
+            double nextZ = this.method_23321() + velocity.field_1350;
 
             // Drag per tick is 0.6 in water and 0.99 otherwise. Speed 1.0 in water falls to 0.36
             // after two ticks.
-            float f2;
+            float drag;
             if (this.method_5799()) {
 
                 for(int i = 0; i < 4; ++i) {
 
-                    this.method_37908().method_8406(class_2398.field_11247, d2 - vec3.field_1352 * 0.25D, d0 - vec3.field_1351 * 0.25D, d1 - vec3.field_1350 * 0.25D, vec3.field_1352, vec3.field_1351, vec3.field_1350);
+                    this.method_37908().method_8406(class_2398.field_11247, nextX - velocity.field_1352 * 0.25D, nextY - velocity.field_1351 * 0.25D, nextZ - velocity.field_1350 * 0.25D, velocity.field_1352, velocity.field_1351, velocity.field_1350);
                 }
 
-                f2 = 0.6F;
+                drag = 0.6F;
 
             } else {
-                f2 = 0.99F;
+                drag = 0.99F;
             }
 
-            this.method_18799(vec3.method_1021((double)f2));
+            this.method_18799(velocity.method_1021(drag));
             // The 0.03 drop applies only out of water and when method_5740 is false.
             if (!this.method_5740() && !this.method_5799()) {
                 class_243 motion = this.method_18798();
-                this.method_18800(motion.field_1352, motion.field_1351 - (double)0.03F, motion.field_1350);
+                this.method_18800(motion.field_1352, motion.field_1351 - 0.03F, motion.field_1350);
             }
 
-            float f3 = this.method_5751() - 0.11111111F;
             // In water a small 0.0005 lift is added each tick so the bottle drifts upward.
             if (this.method_5799()) {
                 class_243 motion = this.method_18798();
-                this.method_18800(motion.field_1352, motion.field_1351 + (double)0.0005F, motion.field_1350);
+                this.method_18800(motion.field_1352, motion.field_1351 + 0.0005F, motion.field_1350);
             }
 
             // The target position is computed from velocity before drag, so drag only affects the
             // next tick's move.
-            this.method_5814(d2, d0, d1);
+            this.method_5814(nextX, nextY, nextZ);
             this.method_5852();
         } else if (this.lastState != blockstate && this.shouldFall()) {
             this.startFalling();
         }
     }
 
-    protected void onHitBlock(class_3965 p_37258_) {
+    protected void onHitBlock(class_3965 result) {
         // The state at the hit is remembered so later ticks can tell when that block changes.
-        this.lastState = this.method_37908().method_8320(p_37258_.method_17777());
-        class_243 vec3 = p_37258_.method_17784().method_1023(this.method_23317(), this.method_23318(), this.method_23321());
-        this.method_18799(vec3);
+        this.lastState = this.method_37908().method_8320(result.method_17777());
+        class_243 toHit = result.method_17784().method_1023(this.method_23317(), this.method_23318(), this.method_23321());
+        this.method_18799(toHit);
         // The bottle is pulled back 0.05 along the approach direction so it rests just short of
         // the surface.
-        class_243 vec31 = vec3.method_1029().method_1021((double)0.05F);
-        this.method_23327(this.method_23317() - vec31.field_1352, this.method_23318() - vec31.field_1351, this.method_23321() - vec31.field_1350);
+        class_243 pullBack = toHit.method_1029().method_1021(0.05F);
+        this.method_23327(this.method_23317() - pullBack.field_1352, this.method_23318() - pullBack.field_1351, this.method_23321() - pullBack.field_1350);
         // Pitch ranges from 1.2 / 1.1 ≈ 1.09 to 1.2 / 0.9 ≈ 1.33.
         this.method_5783(class_3417.field_14583, 1.0F, 1.2F / (this.field_5974.method_43057() * 0.2F + 0.9F));
         this.inGround = true;
     }
 
-    protected void onHit(class_239 p_37260_) {
-        class_239.class_240 hitresult$type = p_37260_.method_17783();
+    protected void onHit(class_239 result) {
+        class_239.class_240 type = result.method_17783();
         // Entity hits and misses are ignored.
-        if (hitresult$type == class_239.class_240.field_1332) {
-            class_3965 blockhitresult = (class_3965)p_37260_;
-            this.onHitBlock(blockhitresult);
+        if (type == class_239.class_240.field_1332) {
+            this.onHitBlock((class_3965)result);
         }
     }
 
@@ -225,10 +223,10 @@ public class BottleNoteEntity extends class_1308 {
 
     private void startFalling() {
         this.inGround = false;
-        class_243 vec3 = this.method_18798();
+        class_243 velocity = this.method_18798();
         // Each velocity axis is scaled by its own random factor in [0, 0.2), so falling starts
         // slowly.
-        this.method_18799(vec3.method_18805((this.field_5974.method_43057() * 0.2F), (this.field_5974.method_43057() * 0.2F), (this.field_5974.method_43057() * 0.2F)));
+        this.method_18799(velocity.method_18805((this.field_5974.method_43057() * 0.2F), (this.field_5974.method_43057() * 0.2F), (this.field_5974.method_43057() * 0.2F)));
     }
 
     protected float getGravity() {
@@ -251,45 +249,43 @@ public class BottleNoteEntity extends class_1308 {
                 double xEnd = this.method_19538().field_1352 + 800D;
                 double zEnd = this.method_19538().field_1350 + 800D;
 
-                TreasureMap.Position playerPos = new TreasureMap.Position();
-                playerPos.randomize(this.method_37908().method_8409(), xStart, zStart, xEnd, zEnd);
+                TreasureMap.Position treasurePos = new TreasureMap.Position();
+                treasurePos.randomize(this.method_37908().method_8409(), xStart, zStart, xEnd, zEnd);
 
-                boolean valid = false;
-                int u = 0;
+                boolean valid = true;
                 int y = 0;
 
 
-                valid = true;
                 // The & 15 gives the column inside the 16-wide chunk and also works for negatives:
                 // -1 & 15 = 15.
-                y =  method_37908().method_8500(class_2338.method_49637(playerPos.x, 0.0, playerPos.z)).method_12005(class_2902.class_2903.field_13203, (int) Math.floor(playerPos.x) & 15, (int) Math.floor(playerPos.z) & 15);
+                y =  method_37908().method_8500(class_2338.method_49637(treasurePos.x, 0.0, treasurePos.z)).method_12005(class_2902.class_2903.field_13203, (int) Math.floor(treasurePos.x) & 15, (int) Math.floor(treasurePos.z) & 15);
 
-                int ran = this.field_5974.method_43051(5,15);
+                int depth = this.field_5974.method_43051(5,15);
 
-                if(!playerPos.isSafe(this.method_37908(), y, ran))
+                if(!treasurePos.isSafe(this.method_37908(), y, depth))
                 {
                     valid = false;
                 }
                 if(valid)
                 {
-                    // The treasure lies ran blocks under the surface height. Surface 70 with ran 8
-                    // gives 62.
-                    y = y-ran;
+                    // The treasure lies depth blocks under the surface height. Surface 70 with
+                    // depth 8 gives 62.
+                    y = y-depth;
                 }
                 else
                 {
                     // -99999 marks "no spot found" for the check below.
-                    y = (int)-99999;
+                    y = -99999;
                 }
 
 
-                if(y != (int)-99999)
+                if(y != -99999)
                 {
-                    class_1799 map = TreasureMap.create(this.method_37908(), (int) playerPos.x, (int) playerPos.z, y, (byte) 2, true, true);
+                    class_1799 map = TreasureMap.create(this.method_37908(), (int) treasurePos.x, (int) treasurePos.z, y, (byte) 2, true, true);
 
                     // The cast relies on this block running only when field_9236 is false.
                     TreasureMap.renderBiomePreviewMap((class_3218) this.method_37908(), map);
-                    class_22.method_110(map, class_2338.method_49637(playerPos.x, 0.0D, playerPos.z), "+", class_20.class_21.field_110);
+                    class_22.method_110(map, class_2338.method_49637(treasurePos.x, 0.0D, treasurePos.z), "+", class_20.class_21.field_110);
 
 
                     // The item drops at the block centre, 0.5 higher.
@@ -334,12 +330,12 @@ public class BottleNoteEntity extends class_1308 {
         super.method_5673(pSlot, pStack);
     }
 
-    private class_2338 getTopBlock(int motion_blocking, TreasureMap.Position playerPos)
+    private class_2338 getTopBlock(int surfaceY, TreasureMap.Position treasurePos)
     {
         class_2338.class_2339 pos = new class_2338.class_2339();
-        for (int y = motion_blocking + 1; y >= this.method_37908().method_31607(); y--)
+        for (int y = surfaceY + 1; y >= this.method_37908().method_31607(); y--)
         {
-            pos.method_10102(playerPos.x, y, playerPos.z);
+            pos.method_10102(treasurePos.x, y, treasurePos.z);
             class_2680 state = this.method_37908().method_8320(pos);
             if (class_2248.method_9501(state.method_26220(this.method_37908(), pos), class_2350.field_11036))
             {
