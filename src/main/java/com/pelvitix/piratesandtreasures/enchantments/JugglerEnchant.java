@@ -31,7 +31,7 @@ public class JugglerEnchant extends class_1887 {
      * Bonus grows by 2.6 per level, so level 3 gives 7.8.
      */
     public static float getAttackBonus(int level) {
-        return (float)level * 2.6f;
+        return level * 2.6f;
     }
 
     @Override

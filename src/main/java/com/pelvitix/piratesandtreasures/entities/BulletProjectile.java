@@ -56,11 +56,11 @@ public class BulletProjectile extends class_1668 {
         if (result.method_17782() instanceof class_1309 livingentity) {
             // Push is 0.18 times (1 - attribute), floored at 0. An attribute of 0.4 gives 0.108
             // horizontally, with a fixed 0.3 upward.
-            double d0 = Math.max(0.0D, 1.0D - livingentity.method_26825(class_5134.field_23718));
-            class_243 vec3 = this.method_18798().method_18805(1.0D, 0.0D, 1.0D).method_1029().method_1021(0.18D * d0);
+            double resistanceFactor = Math.max(0.0D, 1.0D - livingentity.method_26825(class_5134.field_23718));
+            class_243 push = this.method_18798().method_18805(1.0D, 0.0D, 1.0D).method_1029().method_1021(0.18D * resistanceFactor);
             // With no horizontal velocity the vector is zero, so no push is applied.
-            if (vec3.method_1027() > 0.0D) {
-                result.method_17782().method_5762(vec3.field_1352, 0.3D, vec3.field_1350);
+            if (push.method_1027() > 0.0D) {
+                result.method_17782().method_5762(push.field_1352, 0.3D, push.field_1350);
             }
         }
 
@@ -88,12 +88,12 @@ public class BulletProjectile extends class_1668 {
         this.method_37908().method_8406(class_2398.field_22247, this.method_23317(), this.method_23318(), this.method_23321(), 1.0D, 1.0D, 1.0D);
     }
 
-    public void setDamage(float f) {
-        damage = f;
+    public void setDamage(float damage) {
+        this.damage = damage;
     }
 
-    public void setLifeTime(float f) {
-        lifeTime = f;
+    public void setLifeTime(float lifeTime) {
+        this.lifeTime = lifeTime;
     }
 
 

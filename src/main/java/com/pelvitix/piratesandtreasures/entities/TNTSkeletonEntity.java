@@ -83,7 +83,7 @@ public class TNTSkeletonEntity extends class_1588 {
     }
 
     public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 damageSource) {
-        boolean flag = super.method_5747(fallDistance, damageMultiplier, damageSource);
+        boolean damaged = super.method_5747(fallDistance, damageMultiplier, damageSource);
         // A fall adds 1.5 × distance to swell, capped at maxSwell - 5, so falling alone never
         // explodes it. A fall of 10 adds 15. A fall of 30 would give 45, capped at 25.
         this.swell += (int)(fallDistance * 1.5F);
@@ -91,7 +91,7 @@ public class TNTSkeletonEntity extends class_1588 {
             this.swell = this.maxSwell - 5;
         }
 
-        return flag;
+        return damaged;
     }
 
     protected void method_5693() {
@@ -136,14 +136,14 @@ public class TNTSkeletonEntity extends class_1588 {
                 this.setSwellDir(1);
             }
 
-            int i = this.getSwellDir();
+            int swellDir = this.getSwellDir();
             // The sound and event play only when swelling starts from 0, not on every tick.
-            if (i > 0 && this.swell == 0) {
+            if (swellDir > 0 && this.swell == 0) {
                 this.method_5783(class_3417.field_15079, 1.0F, 0.5F);
                 this.method_32876(class_5712.field_28727);
             }
 
-            this.swell += i;
+            this.swell += swellDir;
             if (this.swell < 0) {
                 this.swell = 0;
             }
@@ -185,7 +185,7 @@ public class TNTSkeletonEntity extends class_1588 {
     public float getSwelling(float partialTick) {
         // Divides by maxSwell - 2. With the default 30, full swell gives 30 / 28 ≈ 1.07, so the
         // result can exceed 1.
-        return class_3532.method_16439(partialTick, (float)this.oldSwell, (float)this.swell) / (float)(this.maxSwell - 2);
+        return class_3532.method_16439(partialTick, this.oldSwell, this.swell) / (this.maxSwell - 2);
     }
 
     public int getSwellDir() {
@@ -223,7 +223,7 @@ public class TNTSkeletonEntity extends class_1588 {
     private void explodeSkeleton() {
         if (!this.method_37908().field_9236) {
             this.field_6272 = true;
-            this.method_37908().method_8437(this, this.method_23317(), this.method_23318(), this.method_23321(), (float)this.explosionRadius, class_1937.class_7867.field_40890);
+            this.method_37908().method_8437(this, this.method_23317(), this.method_23318(), this.method_23321(), this.explosionRadius, class_1937.class_7867.field_40890);
             // Removed only after the explosion, so the explosion is created with this entity still
             // in the world.
             this.method_31472();
