@@ -37,8 +37,6 @@ public class ItemMixin {
      * passes and 100 always does.
      */
     private static boolean probably(double percentage) {
-        double zeroToOne = Math.random();
-        double multiple = zeroToOne * 100;
-        return multiple < percentage;
+        return Math.random() * 100 < percentage;
     }
 }

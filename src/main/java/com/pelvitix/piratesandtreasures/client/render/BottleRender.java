@@ -43,7 +43,7 @@ public class BottleRender extends class_897<BottleNoteEntity> {
         {
             poseStack.method_22903();
             // The bottle sits at a different height from the note, 1.501 against 0.35.
-            poseStack.method_46416(0F, 1.5010F, 0F);
+            poseStack.method_46416(0F, 1.501F, 0F);
             poseStack.method_22907(class_7833.field_40714.rotationDegrees(180F));
             // Same texture as the note, but through the render type the model was built with.
             class_4588 bufferBuilder = bufferSource.getBuffer(this.model.method_23500(this.method_3931(entity)));

@@ -21,9 +21,7 @@ public class PirateRender<T extends PirateEntity> extends class_927<T, PirateMod
      * variant has an entry.
      */
     private final static Map<PirateEntity.Variant, class_2960> TEXTURE_BY_TYPE = class_156.method_654(Maps.newHashMap(), (map) -> {
-        PirateEntity.Variant[] variants = PirateEntity.Variant.values();
-
-        for (PirateEntity.Variant variant : variants) {
+        for (PirateEntity.Variant variant : PirateEntity.Variant.values()) {
             map.put(variant, new class_2960("pirates_treasures", String.format("textures/entity/pirate_%s.png", variant.getId())));
         }
     });

@@ -44,7 +44,7 @@ public class WoodenLegsLayer<T extends class_1309, M extends class_583<T> & clas
         ((PirateModel) this.method_17165()).method_32008().method_32086("left_leg").method_22703(poseStack);
         // Follows the leg part's pose so the wooden leg moves with it, then shifts the leg model
         // 0.755 blocks upward.
-        poseStack.method_22904(0.0D, (double) -0.755, 0.0D);
+        poseStack.method_22904(0.0D, -0.755, 0.0D);
         if (variant.renderLeftWoodLeg()) {
             woodLegModel.method_2828(poseStack, vertexconsumer, packedLight, class_4608.field_21444, 1, 1, 1, 1);
         }
@@ -53,7 +53,7 @@ public class WoodenLegsLayer<T extends class_1309, M extends class_583<T> & clas
         poseStack.method_22903();
         ((PirateModel) this.method_17165()).method_32008().method_32086("right_leg").method_22703(poseStack);
         // Same offset as the left leg, so both wooden legs sit at the same height.
-        poseStack.method_22904(0.0D, (double) -0.755, 0.0D);
+        poseStack.method_22904(0.0D, -0.755, 0.0D);
         if (variant.renderRightWoodLeg()) {
             woodLegModel.method_2828(poseStack, vertexconsumer, packedLight, class_4608.field_21444, 1, 1, 1, 1);
         }

@@ -33,20 +33,20 @@ public abstract class ItemInHandRendererMixin {
     private void renderArmWithItem(class_742 pPlayer, float pPartialTicks, float pPitch, class_1268 pHand, float pSwingProgress, class_1799 pStack, float pEquippedProgress, class_4587 pPoseStack, class_4597 pBuffer, int pCombinedLight, CallbackInfo ci) {
         // Nothing is overridden when method_31550 is true.
         if (!pPlayer.method_31550()) {
-            boolean flag = pHand == class_1268.field_5808;
+            boolean mainHand = pHand == class_1268.field_5808;
             // The arm is method_6068 for the field_5808 hand and its opposite, method_5928, for
             // the other hand.
-            class_1306 humanoidarm = flag ? pPlayer.method_6068() : pPlayer.method_6068().method_5928();
+            class_1306 arm = mainHand ? pPlayer.method_6068() : pPlayer.method_6068().method_5928();
             if (pStack.method_31574(ItemRegistry.TREASURE_MAP)) {
                 // The push here and the pop below must stay paired before ci.cancel(), or the pose
                 // stack is left unbalanced.
                 pPoseStack.method_22903();
                 // method_3231 is used only for the field_5808 hand when field_4048 is empty.
                 // Otherwise method_3222 draws the stack on the chosen arm.
-                if (flag && this.field_4048.method_7960()) {
+                if (mainHand && this.field_4048.method_7960()) {
                     this.method_3231(pPoseStack, pBuffer, pCombinedLight, pPitch, pEquippedProgress, pSwingProgress);
                 } else {
-                    this.method_3222(pPoseStack, pBuffer, pCombinedLight, pEquippedProgress, humanoidarm, pSwingProgress, pStack);
+                    this.method_3222(pPoseStack, pBuffer, pCombinedLight, pEquippedProgress, arm, pSwingProgress, pStack);
                 }
                 pPoseStack.method_22909();
                 ci.cancel();
