@@ -49,7 +49,7 @@ public class WanderingPirateSpawner
 public int m_7995_(ServerLevel level, boolean spawnHostiles, boolean spawnPassives) {
     if (!initiated) {
         this.spawnersData = level.m_7654_().m_129783_().m_8895_().m_164861_(SpawnersData::load, SpawnersData::new, "piratesandtreasures.spawners.data");
-        this.tickDelay = 1200;
+        this.tickDelay = DEFAULT_TICK_DELAY;
         this.spawnDelay = this.spawnersData.getWanderingPirateSpawnDelay();
         this.spawnChance = this.spawnersData.getWanderingPirateSpawnChance();
         // Both values at zero means new data, so the defaults 18000 and 25 are written back to
@@ -71,9 +71,9 @@ public int m_7995_(ServerLevel level, boolean spawnHostiles, boolean spawnPassiv
     if (--this.tickDelay > 0) {
         return 0;
     }
-    this.tickDelay = 1200;
+    this.tickDelay = DEFAULT_TICK_DELAY;
     // Saved every cycle so the countdown survives a reload. 18000 takes 15 cycles of 1200 calls.
-    this.spawnDelay -= 1200;
+    this.spawnDelay -= DEFAULT_TICK_DELAY;
     this.spawnersData.setWanderingPirateSpawnDelay(this.spawnDelay);
     if (this.spawnDelay > 0) {
         return 0;
@@ -87,7 +87,7 @@ public int m_7995_(ServerLevel level, boolean spawnHostiles, boolean spawnPassiv
     // The roll uses the chance from before the increase. The raised value, clamped to 25..75
     // (25→50→75), is saved first, so each failed cycle improves the next.
     int i = this.spawnChance;
-    this.spawnChance = Mth.m_14045_(this.spawnChance + 25, 25, 75);
+    this.spawnChance = Mth.m_14045_(this.spawnChance + SPAWN_CHANCE_INCREASE, MIN_SPAWN_CHANCE, MAX_SPAWN_CHANCE);
     this.spawnersData.setWanderingPirateSpawnChance(this.spawnChance);
     // Proceeds when the 0..99 roll is at most i: 26 in 100 at a chance of 25, and 76 in 100 at 75.
     if (this.random.m_188503_(100) > i) {

@@ -37,7 +37,6 @@ public class WanderingPirateRenderer<T extends WanderingPirate> extends MobRende
      * Scales the pose uniformly by 0.9375 on all three axes, which is 15/16 of the model's size.
      */
     protected void m_7546_(T trader, PoseStack poseStack, float partialTick) {
-        float f = 0.9375F;
         poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
     }
 }
