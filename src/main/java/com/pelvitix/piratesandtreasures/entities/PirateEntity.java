@@ -291,8 +291,8 @@ public class PirateEntity extends class_1604 implements GunAttackMob, class_7988
         protected double method_6289(class_1309 target) {
             // When riding a ravager, reach is based on the mount's width
             if (this.field_6503.method_5854() instanceof class_1584) {
-                // Example: mount width 1.95 gives width = 1.85, (2 width)^2 = 13.69, plus a target
-                // width of 0.6 gives 14.29.
+                // Example: a mount 1.95 wide gives width = 1.85, (2 × width)^2 = 13.69, plus a
+                // target width of 0.6 gives 14.29.
                 float width = this.field_6503.method_5854().method_17681() - 0.1F;
                 return width * 2.0F * width * 2.0F + target.method_17681();
             }else{
