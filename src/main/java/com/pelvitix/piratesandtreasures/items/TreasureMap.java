@@ -22,7 +22,7 @@ public class TreasureMap extends class_1806 {
     }
 
     /**
-     * Made as a filled map around x, z is, with the treasure buried at y.
+     * Made as a filled map centred on x, z, with the treasure buried at y.
      */
     public static class_1799 create(class_1937 level, int x, int z, int y, byte scale, boolean showIcons, boolean unlimitedTracking) {
         class_1799 map = new class_1799(ItemRegistry.TREASURE_MAP);
